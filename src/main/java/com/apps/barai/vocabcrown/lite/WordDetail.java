@@ -172,9 +172,10 @@ public class WordDetail extends BaseActivity implements View.OnClickListener,
 	public void onResume() {
 		super.onResume();
 
-		// pageno is static and shared by every instance; resetting it here means coming back to
-		// this screen always shows page 0, not the last page viewed.
+		// pageno is static and shared by every instance; resetting it here and showing that page
+		// means coming back to this screen always shows page 0, not the last page viewed.
 		pageno = 0;
+		displayFile();
 
 		startAppAd.onResume();
 
