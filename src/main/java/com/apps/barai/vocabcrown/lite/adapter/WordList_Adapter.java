@@ -78,8 +78,8 @@ public class WordList_Adapter extends BaseAdapter {
 			holder = (ViewHolder)conView.getTag();
 		}
 		
-		// Only positions 0, 2, 4, ... get the gray background; a recycled view is never reset, so
-		// a row that once had it can keep it at an odd position.
+		// Only positions 0, 2, 4, ... get the gray background; odd positions have it cleared, as a
+		// recycled view may bring it from an even row.
 		if(position==0)
 		{
 			conView.setBackgroundResource(R.drawable.gray_sel_bg_for_list_words);
@@ -88,6 +88,10 @@ public class WordList_Adapter extends BaseAdapter {
 		{
 			
 			conView.setBackgroundResource(R.drawable.gray_sel_bg_for_list_words);
+		}
+		else
+		{
+			conView.setBackgroundResource(0);
 		}
 		
 		// The meaning view only gets its typeface here; its text is left as set in the layout.
