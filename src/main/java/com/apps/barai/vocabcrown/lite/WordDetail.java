@@ -438,6 +438,10 @@ public class WordDetail extends BaseActivity implements View.OnClickListener,
 											@Override
 											public void onError(
 													SocialAuthError arg0) {
+												Toast.makeText(
+														getApplicationContext(),
+														"Message not posted!! Try Again",
+														Toast.LENGTH_LONG).show();
 											}
 										});
 

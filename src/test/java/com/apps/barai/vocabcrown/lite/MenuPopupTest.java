@@ -99,13 +99,19 @@ public class MenuPopupTest
 	}
 
 	@Test
-	public void smsOpensTheMessagingApp()
+	public void smsOpensTheMessagingAppAndNoAppIsNoCrash()
 	{
 		Intent sms = choose(Robolectric.setupActivity(WordDetail.class), R.id.btnSms);
 
 		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
 		assertEquals("smsto:", sms.getDataString());
 		assertTrue(sms.getStringExtra("sms_body").contains("Vocab Crown"));
+
+		// With no messaging app the tap leaves the screen running.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Activity activity = Robolectric.setupActivity(WordDetail.class);
+		choose(activity, R.id.btnSms);
+		assertFalse(activity.isFinishing());
 	}
 
 	@Test

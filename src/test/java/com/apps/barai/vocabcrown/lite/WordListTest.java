@@ -98,7 +98,7 @@ public class WordListTest
 	}
 
 	@Test
-	public void gridShowsTheAlphabetAndATileOpensWordDetailOnlyWhenOnline()
+	public void gridShowsTheAlphabetAndATileOpensWordDetailForItsLetterOnlyWhenOnline()
 	{
 		DashboardActivity activity = Robolectric.setupActivity(DashboardActivity.class);
 		GridView grid = (GridView) activity.findViewById(R.id.gridViewAlphabates);
@@ -106,10 +106,11 @@ public class WordListTest
 		ImageButton z = (ImageButton) grid.getAdapter().getView(25, null, grid);
 		assertEquals(R.drawable.alphabet_z, shadowOf(z.getDrawable()).getCreatedFromResId());
 
-		View tile = grid.getChildAt(0).findViewById(R.id.imgBtn_Alpha);
+		View tile = grid.getChildAt(2).findViewById(R.id.imgBtn_Alpha);
 		tile.performClick();
-		assertEquals(WordDetail.class.getName(),
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		Intent opened = shadowOf(activity).getNextStartedActivity();
+		assertEquals(WordDetail.class.getName(), opened.getComponent().getClassName());
+		assertEquals("C", opened.getStringExtra("charFor"));
 
 		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
 				.setActiveNetworkInfo(null);

@@ -18,8 +18,8 @@ import com.apps.barai.vocabcrown.lite.R;
 import com.apps.barai.vocabcrown.lite.WordDetail;
 
 /**
- * Grid adapter with one image button per entry; item count comes from mAlphaImages, so mAlphabates
- * must be at least as long if it is ever indexed by position.
+ * Grid adapter with one image button per entry; item count comes from mAlphaImages, so mAlphabates,
+ * indexed by position when a tile is tapped, must be at least as long.
  */
 public class Dashboard_Adapter extends BaseAdapter
 {
@@ -82,8 +82,9 @@ public class Dashboard_Adapter extends BaseAdapter
 			public void onClick(View arg0) {
 			if(isOnline())
 			{
-				// No extras are added, so WordDetail opens without knowing which entry was tapped.
+				// The tapped letter goes along as "charFor", the extra that the word list rows send.
 				Intent intent = new Intent(context, WordDetail.class);
+				intent.putExtra("charFor", mAlphabates[position]);
 				activity.startActivity(intent);
 				
 			}

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -151,7 +152,14 @@ public class BaseActivity extends Activity
 	  Uri uri = Uri.parse("smsto:");
 	  Intent it = new Intent(Intent.ACTION_SENDTO, uri);
 	  it.putExtra("sms_body", textBody);
-	  startActivity(it);
+	  try
+	  {
+		  startActivity(it);
+	  }
+	  catch(ActivityNotFoundException e)
+	  {
+		  Log.e("Error in sending sms", e.toString());
+	  }
 	 }
 	
 	
@@ -166,7 +174,7 @@ public class BaseActivity extends Activity
 		dataLoadProgress.setMessage("Uploading...");
 		dataLoadProgress.setIndeterminate(true);
 		dataLoadProgress.setCancelable(false);
-		dataLoadProgress.setProgressStyle(android.R.attr.progressBarStyleLarge);
+		dataLoadProgress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		return dataLoadProgress; 
 	} 
 	
