@@ -183,14 +183,14 @@ public class WallPost_Activity extends BaseActivity
 					txt_count.setText("140 Characters Left");
 				}
 
-				// Truncate only when the text is long enough to be cut
-				if (cntr > 140 && message.getText().length() >= 139)
+				// Truncate only when the text is longer than the 140 allowed
+				if (message.getText().length() > 140)
 				{
-					// Example: 140 characters grow to 141, so cntr is 141 and the text is cut to
-					// 139. The setText fires this watcher again, but then cntr is 139 + 1 = 140,
-					// so the cut does not run a second time.
+					// Example: 140 characters grow to 141, or a paste makes them longer, and the
+					// text is cut to 140. The setText fires this watcher again, but then the text
+					// is not longer than 140, so the cut does not run a second time.
 					String msg = message.getText().toString()
-							.substring(0, 139);
+							.substring(0, 140);
 					message.setText(msg);
 					// Moves the cursor to the end, since setText would otherwise leave it at the
 					// start.
@@ -358,11 +358,11 @@ public class WallPost_Activity extends BaseActivity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		// Only the first Back press closes the screen; repeated key events from holding it pass to
-		// the default handling.
+		// Only the first Back press goes to onBackPressed, which closes the screen; repeated key
+		// events from holding it pass to the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
 		{
-			finish();
+			onBackPressed();
 
 			return true;
 		}

@@ -75,13 +75,11 @@ public class WallPostTest
 
 		message.setText(repeat(140));
 		message.append("b");
-		assertEquals(139, message.length());
-		assertEquals("1 Characters Left", text(activity, R.id.count));
+		assertEquals(140, message.length());
+		assertEquals("0 Characters Left", text(activity, R.id.count));
 
 		message.setText(repeat(150));
-		post.performClick();
-		assertEquals("Message lenght too large.Please enter valid message length",
-				ShadowToast.getTextOfLatestToast());
+		assertEquals(140, message.length());
 		assertFalse(activity.isFinishing());
 	}
 
