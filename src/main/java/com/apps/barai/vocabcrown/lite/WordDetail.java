@@ -95,7 +95,7 @@ public class WordDetail extends BaseActivity implements View.OnClickListener,
 
 		// setDisplayZoomControls exists only from API 11, hence this guard and the NewApi
 		// suppression on onCreate.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			webViewDetail.getSettings().setDisplayZoomControls(false);
 		}
 
@@ -201,11 +201,11 @@ public class WordDetail extends BaseActivity implements View.OnClickListener,
 		// direction codes come from SimpleGestureFilter
 		switch (direction) {
 
-		// 3 and 4 are direction codes defined by SimpleGestureFilter; any other swipe is ignored.
-		case 3:
+		// A left swipe goes forward and a right swipe back; any other swipe is ignored.
+		case SimpleGestureFilter.SWIPE_LEFT:
 			moveNext();
 			break;
-		case 4:
+		case SimpleGestureFilter.SWIPE_RIGHT:
 			movePrev();
 			break;
 
