@@ -94,8 +94,8 @@ public class WallPost_Activity extends BaseActivity
 		}
 
 		// The counter starts from 140 minus the length of the prefilled link text.
-		txt_count.setText(String.valueOf(String.valueOf(140 - message
-				.getText().toString().length())) + " Characters Left");
+		txt_count.setText(String.valueOf(140 - message
+				.getText().toString().length()) + " Characters Left");
 
 		try
 		{
@@ -155,8 +155,8 @@ public class WallPost_Activity extends BaseActivity
 			{
 
 				String messa = message.getText().toString();
-				txt_count.setText(String.valueOf(String.valueOf(140
-						- messa.length())) + " Characters Left");
+				txt_count.setText(String.valueOf(140
+						- messa.length()) + " Characters Left");
 
 			}
 
@@ -259,13 +259,12 @@ public class WallPost_Activity extends BaseActivity
 						}
 
 						@Override
-						public void onExecute(String arg0, Integer t)
+						public void onExecute(String provider, Integer statusCode)
 						{
-							Integer status = t;
 							// HTTP 200, 201 and 204 all count as posted. Signing out afterwards
 							// makes the next post authorize again.
-							if (status == 200 || status == 201
-									|| status == 204)
+							if (statusCode == 200 || statusCode == 201
+									|| statusCode == 204)
 							{
 								Toast.makeText(getApplicationContext(),
 										"Message posted", Toast.LENGTH_LONG)
@@ -317,11 +316,10 @@ public class WallPost_Activity extends BaseActivity
 					{
 
 						@Override
-						public void onExecute(String arg0, Integer t)
+						public void onExecute(String provider, Integer statusCode)
 						{
-							Integer status = t;
-							if (status == 200 || status == 201
-									|| status == 204)
+							if (statusCode == 200 || statusCode == 201
+									|| statusCode == 204)
 							{
 								Toast.makeText(getApplicationContext(),
 										"Message posted", Toast.LENGTH_LONG)

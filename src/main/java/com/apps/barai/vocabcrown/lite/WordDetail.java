@@ -161,9 +161,7 @@ public class WordDetail extends BaseActivity implements View.OnClickListener,
 			imgBtn_menu_options
 					.setBackgroundResource(R.drawable.menu_active_icon);
 
-			DemoPopupWindow demo1 = new DemoPopupWindow(v, "WordDetail");
-
-			demo1.showLikePopDownMenu(35, 10);
+			new DemoPopupWindow(v, "WordDetail").showLikePopDownMenu(35, 10);
 
 		}
 	}
@@ -410,13 +408,12 @@ public class WordDetail extends BaseActivity implements View.OnClickListener,
 													String provider,
 													Integer statusCode) {
 
-												Integer status = statusCode;
 												// 200, 201 and 204 count as success, and only then
 												// is the session signed out, so a failed post keeps
 												// the login.
-												if (status == 200
-														|| status == 201
-														|| status == 204) {
+												if (statusCode == 200
+														|| statusCode == 201
+														|| statusCode == 204) {
 													facebookAdapter
 															.signOut(SocialAuthAdapter.Provider.FACEBOOK
 																	.toString());
@@ -491,9 +488,8 @@ public class WordDetail extends BaseActivity implements View.OnClickListener,
 							public void onExecute(String provider,
 									Integer statusCode) {
 
-								Integer status = statusCode;
-								if (status == 200 || status == 201
-										|| status == 204) {
+								if (statusCode == 200 || statusCode == 201
+										|| statusCode == 204) {
 
 									Toast.makeText(getApplicationContext(),
 											"Message posted",

@@ -52,7 +52,7 @@ public class WordList extends BaseActivity
       	
       	buildData();
         
-        listViewWord.setAdapter((new WordList_Adapter(this,charFor,mListWordsId,mListWords)));
+        listViewWord.setAdapter(new WordList_Adapter(this,charFor,mListWordsId,mListWords));
         
         imgBtn_menu_options = (ImageButton) findViewById(R.id.imgBtn_menu_options);
         
@@ -66,9 +66,7 @@ public class WordList extends BaseActivity
 			public void onClick(View v) {
 				imgBtn_menu_options.setBackgroundResource(R.drawable.menu_active_icon);			
 				 
-				DemoPopupWindow demo1 = new DemoPopupWindow(v, "wordlist");
-				 
-				demo1.showLikePopDownMenu(35, 10);
+				new DemoPopupWindow(v, "wordlist").showLikePopDownMenu(35, 10);
 			}
 		});
         

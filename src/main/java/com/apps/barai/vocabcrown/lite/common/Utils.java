@@ -68,8 +68,7 @@ public class Utils
 	public static String getNextChar(String currentChar)
 	{
 		String nextChar = "A";
-		List<String>charList = new ArrayList();
-		charList = getCharList();
+		List<String>charList = getCharList();
 		int index = charList.indexOf(currentChar);
 		// Index 25 is "Z", which wraps to the default "A"; an unknown char gives index -1, which
 		// maps to "A" at index 0.
@@ -84,8 +83,7 @@ public class Utils
 	public static String getPrevChar(String currentChar)
 	{
 		String prevChar = "A";
-		List<String>charList = new ArrayList();
-		charList = getCharList();
+		List<String>charList = getCharList();
 		int index = charList.indexOf(currentChar);
 		// Only indexes above 1 step back, so both "A" and "B" give "A"; an unknown char also gives
 		// "A".
