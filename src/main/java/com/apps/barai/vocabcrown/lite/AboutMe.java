@@ -25,7 +25,7 @@ public class AboutMe extends BaseActivity
 	private Tracker mGaTracker;
 
 	@Override
-	protected void onCreate(android.os.Bundle savedInstanceState)
+	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
 

@@ -10,7 +10,7 @@ public class LetsStart extends Activity
 {
 
 	@Override
-	protected void onCreate(final android.os.Bundle savedInstanceState)
+	protected void onCreate(final Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
 

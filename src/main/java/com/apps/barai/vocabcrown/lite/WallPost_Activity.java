@@ -59,7 +59,7 @@ public class WallPost_Activity extends BaseActivity
 	private Tracker mGaTracker;
 
 	@Override
-	protected void onCreate(android.os.Bundle savedInstanceState)
+	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wallpost);
